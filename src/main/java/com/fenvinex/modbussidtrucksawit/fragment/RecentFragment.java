@@ -163,11 +163,14 @@ public class RecentFragment extends Fragment {
         view.findViewById(R.id.cdDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Map files always use this extension; a mod tapped since the last carousel bind
+                // may have left EXTENSI at ".bussidvehicle".
+                EXTENSI = ".bussidmod";
                 if(SettingsAlien.MODE_DOWNLOAD.equals("1")){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        // The existence check uses TITLE_MAPS and EXTENSI as the last carousel
-                        // bind left them. If the file is missing, the download dialog is shown
-                        // instead of the detail screen.
+                        // The existence check uses TITLE_MAPS as the last carousel bind left it.
+                        // If the file is missing, the download dialog is shown instead of the
+                        // detail screen.
                         File filePath = new File(dirInstall + "/" + TITLE_MAPS + EXTENSI);
                         if (!filePath.exists()) {
                             showDownloadMaps();
