@@ -48,6 +48,10 @@ public class CarouselView extends FrameLayout {
         setCurrentItem(current);
     }
 
+    public int getCurrentItem() {
+        return current;
+    }
+
     public void setCurrentItem(int position) {
         removeAllViews();
         if (position < 0 || position >= size) {

@@ -25,6 +25,7 @@ import com.fenvinex.modbussidtrucksawit.ui.DetailModActivity;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -178,32 +179,44 @@ public class DownloadTest extends AppTest {
     }
 
     @Test
-    public void aModFileAlreadyThereStartsNoDownload() throws Exception {
+    public void aModFileAlreadyThereOpensItsScreenWithoutADownloadAndClosingKeepsIt() throws Exception {
         RecyclerView grid = startGrid();
+        Activity activity = (Activity) grid.getContext();
         File file = new File(dirInstall, "Palm Oil Truck.bussidvehicle");
         Files.writeString(file.toPath(), "old");
         Dialog dialog = tapMod(grid, 0);
         dialog.findViewById(R.id.tbDownload).performClick();
+        assertEquals(DetailModActivity.class.getName(), started(activity).getComponent().getClassName());
+        assertFalse(dialog.isShowing());
+
+        tapMod(grid, 0).findViewById(R.id.imgClose).performClick();
         Thread.sleep(300);
         idle();
         assertFalse(server.asked.contains("files/palm_truck.bussidvehicle"));
         assertEquals("old", Files.readString(file.toPath()));
-        assertTrue(dialog.isShowing());
+    }
+
+    /** A download that fails says so and opens no screen. */
+    private void failed(Activity activity) throws Exception {
+        await(() -> "Download failed".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
-    public void namesThatLeadOutsideTheirFolderWriteNothingThere() throws Exception {
+    public void namesThatLeadOutsideTheirFolderWriteNothingThereAndOpenNoScreen() throws Exception {
         server.feed = server.feed.replace("Palm Oil Truck", "../x").replace("\"Red\"", "\"../y\"")
                 .replaceAll("\"name_map\": \"[^\"]*\"", "\"name_map\": \"../z\"");
         RecyclerView grid = startGrid();
         Activity activity = (Activity) grid.getContext();
         tapMod(grid, 0).findViewById(R.id.tbDownload).performClick();
-        started(activity);
+        failed(activity);
         tapMod(grid, 0).findViewById(R.id.tbLivery1).performClick();
-        started(activity);
+        failed(activity);
         currentMap(activity);
         activity.findViewById(R.id.cdDownload).performClick();
-        started(activity);
+        failed(activity);
         File up = dirInstall.getParentFile();
         assertFalse(new File(up, "x.bussidvehicle").exists());
         assertFalse(new File(up, "y.png").exists());

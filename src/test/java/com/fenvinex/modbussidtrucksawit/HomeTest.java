@@ -63,11 +63,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void anUnreachableFeedAndABadAssetShowTheirToasts() throws Exception {
+    public void anUnreachableFeedShowsItsToastAndLeavesTheArrowsIdleAndABadAssetShowsItsToast() throws Exception {
         Utils.DATA = server.base + "missing.json";
         MainActivity activity = start();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+        // no maps to step through
+        activity.findViewById(R.id.floatingActionButtonLeft).performClick();
+        activity.findViewById(R.id.floatingActionButtonRight).performClick();
 
         SettingsAlien.ON_OFF_DATA = "0";
         activity.getSupportFragmentManager().beginTransaction()

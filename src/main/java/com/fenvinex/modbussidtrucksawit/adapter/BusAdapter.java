@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -144,6 +145,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         protected String doInBackground(String... sUrl) {
                             InputStream input = null;
                             OutputStream output = null;
+                            File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
                                 URLConnection conection = url.openConnection();
@@ -154,16 +156,25 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                 // they are when the task runs, not when it was created.
                                 // checkedFile throws if the title escapes dirInstall. That
                                 // exception is caught below and leaves result "false".
-                                output = new FileOutputStream(checkedFile(String.valueOf(dirInstall), dirInstall+"/"+TITLE_MOD+EXTENSI));
+                                file = checkedFile(String.valueOf(dirInstall), dirInstall+"/"+TITLE_MOD+EXTENSI);
+                                output = new FileOutputStream(file);
                                 byte data[] = new byte[1024];
                                 long total = 0;
                                 int count;
                                 while ((count = input.read(data)) != -1) {
+                                    // The close icon cancels the task: stop, and the partial file
+                                    // is removed below.
+                                    if (isCancelled()) {
+                                        throw new IOException("Download cancelled");
+                                    }
                                     total += count;
                                     // total is a long, so total*100 cannot overflow int arithmetic
                                     // on large files. For example, 512 bytes of 2048 publishes
-                                    // "25", and the last chunk publishes "100".
-                                    publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    // "25", and the last chunk publishes "100". A server that
+                                    // sends no length (-1) gets no progress.
+                                    if (lengthOfFile > 0) {
+                                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    }
                                     output.write(data, 0, count);
                                 }
                                 output.close();
@@ -172,6 +183,22 @@ public class BusAdapter extends  RecyclerView.Adapter {
 
                             } catch (Exception e) {
                                 result = "false";
+                            } finally {
+                                try {
+                                    if (output != null) {
+                                        output.close();
+                                    }
+                                    if (input != null) {
+                                        input.close();
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                // A failed or cancelled download leaves no partial file to pass
+                                // as downloaded.
+                                if (!result.equals("true") && file != null) {
+                                    file.delete();
+                                }
                             }
                             return null;
                         }
@@ -185,6 +212,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         @Override
                         protected void onPostExecute(String unused) {
                             dialog.dismiss();
+                            if (!result.equals("true")) {
+                                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(context, DetailModActivity.class);
                             context.startActivity(intent);
                             ShowInterstitialAds((Activity) context,0);
@@ -204,19 +235,26 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         protected String doInBackground(String... sUrl) {
                             InputStream input = null;
                             OutputStream output = null;
+                            File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
                                 URLConnection conection = url.openConnection();
                                 conection.connect();
                                 int lengthOfFile = conection.getContentLength();
                                 input = new BufferedInputStream(url.openStream());
-                                output = new FileOutputStream(checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY+".png"));
+                                file = checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY+".png");
+                                output = new FileOutputStream(file);
                                 byte data[] = new byte[1024];
                                 long total = 0;
                                 int count;
                                 while ((count = input.read(data)) != -1) {
+                                    if (isCancelled()) {
+                                        throw new IOException("Download cancelled");
+                                    }
                                     total += count;
-                                    publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    if (lengthOfFile > 0) {
+                                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    }
                                     output.write(data, 0, count);
                                 }
                                 output.close();
@@ -224,6 +262,20 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                 result = "true";
                             } catch (Exception e) {
                                 result = "false";
+                            } finally {
+                                try {
+                                    if (output != null) {
+                                        output.close();
+                                    }
+                                    if (input != null) {
+                                        input.close();
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                if (!result.equals("true") && file != null) {
+                                    file.delete();
+                                }
                             }
                             return null;
                         }
@@ -235,6 +287,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         @Override
                         protected void onPostExecute(String unused) {
                             dialog.dismiss();
+                            if (!result.equals("true")) {
+                                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(context, DetailLiveryActivity.class);
                             context.startActivity(intent);
                             ShowInterstitialAds((Activity) context,0);
@@ -256,19 +312,26 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         protected String doInBackground(String... sUrl) {
                             InputStream input = null;
                             OutputStream output = null;
+                            File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
                                 URLConnection conection = url.openConnection();
                                 conection.connect();
                                 int lengthOfFile = conection.getContentLength();
                                 input = new BufferedInputStream(url.openStream());
-                                output = new FileOutputStream(checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY2+".png"));
+                                file = checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY2+".png");
+                                output = new FileOutputStream(file);
                                 byte data[] = new byte[1024];
                                 long total = 0;
                                 int count;
                                 while ((count = input.read(data)) != -1) {
+                                    if (isCancelled()) {
+                                        throw new IOException("Download cancelled");
+                                    }
                                     total += count;
-                                    publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    if (lengthOfFile > 0) {
+                                        publishProgress(""+(int)((total*100)/lengthOfFile));
+                                    }
                                     output.write(data, 0, count);
                                 }
                                 output.close();
@@ -276,6 +339,20 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                 result = "true";
                             } catch (Exception e) {
                                 result = "false";
+                            } finally {
+                                try {
+                                    if (output != null) {
+                                        output.close();
+                                    }
+                                    if (input != null) {
+                                        input.close();
+                                    }
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                                if (!result.equals("true") && file != null) {
+                                    file.delete();
+                                }
                             }
                             return null;
                         }
@@ -287,6 +364,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         @Override
                         protected void onPostExecute(String unused) {
                             dialog.dismiss();
+                            if (!result.equals("true")) {
+                                Toast.makeText(context, "Download failed", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             Intent intent = new Intent(context, DetailLiveryActivity.class);
                             context.startActivity(intent);
                             ShowInterstitialAds((Activity) context,0);
@@ -303,9 +384,8 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             // Mode "1" downloads inside the app; otherwise the link is opened externally
                             if (MODE_DOWNLOAD.equals("1")){
                                 if (Build.VERSION.SDK_INT >= 30){
-                                    // If the file already exists, no task starts. The progress
-                                    // layout is then shown with nothing running, and the dialog
-                                    // stays open until the close icon is tapped.
+                                    // If the file already exists, no task starts and its screen
+                                    // opens at once.
                                     if (!new File(dirInstall+"/"+TITLE_MOD+EXTENSI).exists()){
                                         try {
                                             // An AsyncTask can be executed only once. This dialog
@@ -317,6 +397,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailModActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }else {
                                     if (!new File(dirInstall+"/"+TITLE_MOD+EXTENSI).exists()){
@@ -326,6 +410,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailModActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }
                             }else {
@@ -350,6 +438,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailLiveryActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }else {
                                     if (!new File(dirLivery+"/"+NAME_LIVERY+".png").exists()){
@@ -359,6 +451,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailLiveryActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }
                             }else {
@@ -382,6 +478,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailLiveryActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }else {
                                     if (!new File(dirLivery+"/"+NAME_LIVERY2+".png").exists()){
@@ -391,6 +491,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                         }catch (Exception e){
                                             e.printStackTrace();
                                         }
+                                    }else {
+                                        dialog.dismiss();
+                                        Intent intent = new Intent(context, DetailLiveryActivity.class);
+                                        context.startActivity(intent);
                                     }
                                 }
                             }else {
@@ -412,10 +516,11 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             down_livery2.cancel(true);
 
                             try {
-                                // Deletes only the mod file, whether partial or complete.
-                                // Downloaded livery images are left in dirLivery.
+                                // Deletes only the mod file, and only while its download runs, so
+                                // a mod installed before stays. Downloaded livery images are left
+                                // in dirLivery.
                                 File fileInstall = checkedFile(String.valueOf(dirInstall), dirInstall+"/"+TITLE_MOD+EXTENSI);
-                                if (fileInstall.exists()){
+                                if (down_maps.getStatus() == AsyncTask.Status.RUNNING && fileInstall.exists()){
                                     fileInstall.delete();
                                 }
                             } catch (IOException e) {

@@ -79,8 +79,8 @@ public class RecentFragment extends Fragment {
     Activity activity;
     List<Bussid> modLists;
     /**
-     * Index into mapsLists (after it is shuffled) of the current carousel item. Both the arrow
-     * buttons and every onBindView call overwrite it.
+     * Index into mapsLists (after it is shuffled) of the current carousel item. The arrow buttons,
+     * every onBindView call and the download button overwrite it.
      */
     int poin = 0;
     ArrayList<Maps> mapsLists;
@@ -108,8 +108,11 @@ public class RecentFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Expects mapsLists to hold at least one item, because the size is used as
-                        // a modulus.
+                        // With no maps loaded there is nothing to step to, and the size is used
+                        // as a modulus.
+                        if (mapsLists.isEmpty()) {
+                            return;
+                        }
                         poin--;
                         // Java's % keeps the sign of the dividend, so size is added first to keep
                         // the index non-negative. For example, with poin 0 and 5 maps, poin--
@@ -124,6 +127,9 @@ public class RecentFragment extends Fragment {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mapsLists.isEmpty()) {
+                            return;
+                        }
                         poin++;
                         // Wraps forward. For example, with poin 4 and 5 maps, 5 % 5 = 0.
                         poin %= mapsLists.size();
@@ -166,11 +172,18 @@ public class RecentFragment extends Fragment {
                 // Map files always use this extension; a mod tapped since the last carousel bind
                 // may have left EXTENSI at ".bussidvehicle".
                 EXTENSI = ".bussidmod";
+                // The carousel may bind neighbouring pages after the shown one, so the map is
+                // taken from the page shown now, not from the last bind.
+                if (!mapsLists.isEmpty()) {
+                    poin = carouselView.getCurrentItem();
+                    URL_MAPS = mapsLists.get(poin).getmap_url();
+                    TITLE_MAPS = mapsLists.get(poin).getNama_map();
+                    IMAGE_MAP_URL = mapsLists.get(poin).getView_map();
+                }
                 if(SettingsAlien.MODE_DOWNLOAD.equals("1")){
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                        // The existence check uses TITLE_MAPS as the last carousel bind left it.
-                        // If the file is missing, the download dialog is shown instead of the
-                        // detail screen.
+                        // The existence check uses the shown map's TITLE_MAPS. If the file is
+                        // missing, the download dialog is shown instead of the detail screen.
                         File filePath = new File(dirInstall + "/" + TITLE_MAPS + EXTENSI);
                         if (!filePath.exists()) {
                             showDownloadMaps();
@@ -222,7 +235,7 @@ public class RecentFragment extends Fragment {
                             JSONArray array = jsonObject.getJSONArray("Mods");
                             // getString throws if an entry lacks any key. The rest of the loop and
                             // the adapter setup are then skipped, while the entries already added
-                            // stay in modLists.
+                            // stay in modLists, and a toast tells of it.
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject o = array.getJSONObject(i);
                                 Bussid item = new Bussid();
@@ -248,6 +261,7 @@ public class RecentFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
@@ -370,6 +384,7 @@ public class RecentFragment extends Fragment {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getActivity(), e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new com.android.volley.Response.ErrorListener() {
@@ -510,6 +525,9 @@ public class RecentFragment extends Fragment {
 
             @Override
             protected String doInBackground(String... url) {
+                File target = null;
+                InputStream input = null;
+                OutputStream output = null;
                 try {
                     URL que = new URL(url[0]);
                     URLConnection connection = que.openConnection();
@@ -521,18 +539,26 @@ public class RecentFragment extends Fragment {
 
                     // The target is resolved through resolveMapFile, so a title that points
                     // outside dirInstall throws here and the download ends with result "false".
-                    File target = resolveMapFile();
-                    InputStream input = new BufferedInputStream(que.openStream());
-                    OutputStream output = new FileOutputStream(target);
+                    target = resolveMapFile();
+                    input = new BufferedInputStream(que.openStream());
+                    output = new FileOutputStream(target);
 
                     byte[] data = new byte[1024];
                     long total = 0;
                     int s;
                     while ((s = input.read(data)) != -1) {
+                        // The close icon cancels the task: stop, and the partial file is removed
+                        // below.
+                        if (isCancelled()) {
+                            throw new IOException("Download cancelled");
+                        }
                         total += s;
                         // total is a long, so total * 100 cannot overflow for large files. For
-                        // example, 512000 bytes of 2048000 gives 25.
-                        publishProgress("" + (int) (total * 100 / fileLength));
+                        // example, 512000 bytes of 2048000 gives 25. A server that sends no length
+                        // (-1) gets no progress.
+                        if (fileLength > 0) {
+                            publishProgress("" + (int) (total * 100 / fileLength));
+                        }
                         output.write(data, 0, s);
                     }
 
@@ -540,9 +566,23 @@ public class RecentFragment extends Fragment {
                     input.close();
                     result = "true";
                 } catch (Exception e) {
-                    // Any failure, including I/O errors, lands here. onPostExecute still runs
-                    // afterwards.
+                    // Any failure, including I/O errors, lands here. onPostExecute then reports it.
                     result = "false";
+                } finally {
+                    try {
+                        if (output != null) {
+                            output.close();
+                        }
+                        if (input != null) {
+                            input.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    // A failed or cancelled download leaves no partial file to pass as downloaded.
+                    if (!result.equals("true") && target != null) {
+                        target.delete();
+                    }
                 }
                 return null;
             }
@@ -558,12 +598,17 @@ public class RecentFragment extends Fragment {
             }
 
             /**
-             * This runs on the main thread whether the download succeeded or failed. It opens the
-             * detail screen and then requests an interstitial ad.
+             * This runs on the main thread whether the download succeeded or failed. On success it
+             * opens the detail screen and then requests an interstitial ad; a failure is told in a
+             * toast.
              */
             @Override
             protected void onPostExecute(String unused) {
                 dialog.dismiss();
+                if (!result.equals("true")) {
+                    Toast.makeText(getActivity(), "Download failed", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Intent intent = new Intent(getActivity(), DetailMapsActivity.class);
                 startActivity(intent);
