@@ -184,21 +184,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             } catch (Exception e) {
                                 result = "false";
                             } finally {
-                                try {
-                                    if (output != null) {
-                                        output.close();
-                                    }
-                                    if (input != null) {
-                                        input.close();
-                                    }
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                                // A failed or cancelled download leaves no partial file to pass
-                                // as downloaded.
-                                if (!result.equals("true") && file != null) {
-                                    file.delete();
-                                }
+                                closeDownload(input, output, file, result.equals("true"));
                             }
                             return null;
                         }
@@ -263,19 +249,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             } catch (Exception e) {
                                 result = "false";
                             } finally {
-                                try {
-                                    if (output != null) {
-                                        output.close();
-                                    }
-                                    if (input != null) {
-                                        input.close();
-                                    }
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                                if (!result.equals("true") && file != null) {
-                                    file.delete();
-                                }
+                                closeDownload(input, output, file, result.equals("true"));
                             }
                             return null;
                         }
@@ -340,19 +314,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             } catch (Exception e) {
                                 result = "false";
                             } finally {
-                                try {
-                                    if (output != null) {
-                                        output.close();
-                                    }
-                                    if (input != null) {
-                                        input.close();
-                                    }
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
-                                if (!result.equals("true") && file != null) {
-                                    file.delete();
-                                }
+                                closeDownload(input, output, file, result.equals("true"));
                             }
                             return null;
                         }
@@ -556,6 +518,26 @@ public class BusAdapter extends  RecyclerView.Adapter {
             throw new IOException("Invalid file name: " + path);
         }
         return file;
+    }
+
+    /**
+     * Closes a download's streams on every path. A download that did not finish (failed or
+     * cancelled) leaves no partial file to pass as downloaded.
+     */
+    public static void closeDownload(InputStream input, OutputStream output, File file, boolean done) {
+        try {
+            if (output != null) {
+                output.close();
+            }
+            if (input != null) {
+                input.close();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (!done && file != null) {
+            file.delete();
+        }
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

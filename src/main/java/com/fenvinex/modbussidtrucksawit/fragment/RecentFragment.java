@@ -569,20 +569,7 @@ public class RecentFragment extends Fragment {
                     // Any failure, including I/O errors, lands here. onPostExecute then reports it.
                     result = "false";
                 } finally {
-                    try {
-                        if (output != null) {
-                            output.close();
-                        }
-                        if (input != null) {
-                            input.close();
-                        }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    // A failed or cancelled download leaves no partial file to pass as downloaded.
-                    if (!result.equals("true") && target != null) {
-                        target.delete();
-                    }
+                    BusAdapter.closeDownload(input, output, target, result.equals("true"));
                 }
                 return null;
             }
