@@ -85,8 +85,8 @@ public class BusAdapter extends  RecyclerView.Adapter {
             viewHolder.txtTitle.setText(webList.getTitle_bus());
             // fit() waits until the ImageView is measured, and centerCrop() needs that target
             // size.
-            Picasso.get().load(webList.getImage_bus()).centerCrop().fit().into(viewHolder.img_more);
-            viewHolder.img_more.setOnClickListener(new View.OnClickListener() {
+            Picasso.get().load(webList.getImage_bus()).centerCrop().fit().into(viewHolder.imgMod);
+            viewHolder.imgMod.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // The saved file's extension follows the URL suffix. Any URL not ending in
                     // ".bussidvehicle" is stored as ".bussidmod".
@@ -135,7 +135,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
 
                     // Declared inside the click handler so it can use this dialog's views and the
                     // dialog itself. A new instance exists for each opened dialog.
-                    class DownloadMaps extends AsyncTask<String, String, String> {
+                    class DownloadMod extends AsyncTask<String, String, String> {
                         String result ="";
                         @Override
                         protected void onPreExecute() {
@@ -148,9 +148,9 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
-                                URLConnection conection = url.openConnection();
-                                conection.connect();
-                                int lengthOfFile = conection.getContentLength();
+                                URLConnection connection = url.openConnection();
+                                connection.connect();
+                                int lengthOfFile = connection.getContentLength();
                                 input = new BufferedInputStream(url.openStream());
                                 // The file name comes from the static TITLE_MOD and EXTENSI as
                                 // they are when the task runs, not when it was created.
@@ -207,9 +207,9 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             ShowInterstitialAds((Activity) context,0);
                         }
                     }
-                    final DownloadMaps down_maps = new DownloadMaps();
+                    final DownloadMod down_mod = new DownloadMod();
 
-                    // Same flow as DownloadMaps, but it writes NAME_LIVERY + ".png" under
+                    // Same flow as DownloadMod, but it writes NAME_LIVERY + ".png" under
                     // dirLivery and opens the livery detail screen.
                     class DownloadLivery1 extends AsyncTask<String, String, String> {
                         String result ="";
@@ -224,9 +224,9 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
-                                URLConnection conection = url.openConnection();
-                                conection.connect();
-                                int lengthOfFile = conection.getContentLength();
+                                URLConnection connection = url.openConnection();
+                                connection.connect();
+                                int lengthOfFile = connection.getContentLength();
                                 input = new BufferedInputStream(url.openStream());
                                 file = checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY+".png");
                                 output = new FileOutputStream(file);
@@ -289,9 +289,9 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             File file = null;
                             try {
                                 URL url = new URL(sUrl[0]);
-                                URLConnection conection = url.openConnection();
-                                conection.connect();
-                                int lengthOfFile = conection.getContentLength();
+                                URLConnection connection = url.openConnection();
+                                connection.connect();
+                                int lengthOfFile = connection.getContentLength();
                                 input = new BufferedInputStream(url.openStream());
                                 file = checkedFile(String.valueOf(dirLivery), dirLivery+"/"+NAME_LIVERY2+".png");
                                 output = new FileOutputStream(file);
@@ -354,7 +354,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                             // creates one task per button, so a second execute
                                             // throws IllegalStateException, which is caught and
                                             // printed here.
-                                            down_maps.execute(URL_MOD);
+                                            down_mod.execute(URL_MOD);
 
                                         }catch (Exception e){
                                             e.printStackTrace();
@@ -367,7 +367,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                 }else {
                                     if (!new File(dirInstall+"/"+TITLE_MOD+EXTENSI).exists()){
                                         try {
-                                            down_maps.execute(URL_MOD);
+                                            down_mod.execute(URL_MOD);
 
                                         }catch (Exception e){
                                             e.printStackTrace();
@@ -473,7 +473,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             // Cancelling a task that never started is harmless, so all three are
                             // cancelled unconditionally. cancel(true) interrupts a running
                             // download, and onPostExecute is then skipped.
-                            down_maps.cancel(true);
+                            down_mod.cancel(true);
                             down_livery1.cancel(true);
                             down_livery2.cancel(true);
 
@@ -482,7 +482,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                                 // a mod installed before stays. Downloaded livery images are left
                                 // in dirLivery.
                                 File fileInstall = checkedFile(String.valueOf(dirInstall), dirInstall+"/"+TITLE_MOD+EXTENSI);
-                                if (down_maps.getStatus() == AsyncTask.Status.RUNNING && fileInstall.exists()){
+                                if (down_mod.getStatus() == AsyncTask.Status.RUNNING && fileInstall.exists()){
                                     fileInstall.delete();
                                 }
                             } catch (IOException e) {
@@ -491,9 +491,9 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             dialog.dismiss();
                         }
                     });
-                    ImageView showImangeDown = (ImageView) dialog.findViewById(R.id.imgShowDown);
+                    ImageView showImageDown = (ImageView) dialog.findViewById(R.id.imgShowDown);
 
-                    Picasso.get().load(IMAGE_URL).centerCrop().fit().into(showImangeDown);
+                    Picasso.get().load(IMAGE_URL).centerCrop().fit().into(showImageDown);
 
 
                     dialog.show();
@@ -542,12 +542,12 @@ public class BusAdapter extends  RecyclerView.Adapter {
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txtTitle;
-        public ImageView img_more;
+        public ImageView imgMod;
 
         public ViewHolder(View itemView) {
             super(itemView);
             txtTitle= itemView.findViewById(R.id.txtTitleMod);
-            img_more = itemView.findViewById(R.id.imgMod);
+            imgMod = itemView.findViewById(R.id.imgMod);
         }
     }
     @Override
