@@ -114,10 +114,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.show_mods_download);
 
-                    final Button btnDown = (Button) dialog.findViewById(R.id.tbDownload);
-                    final Button btnLivery1 = (Button) dialog.findViewById(R.id.tbLivery1);
+                    final Button btnDown = dialog.findViewById(R.id.tbDownload);
+                    final Button btnLivery1 = dialog.findViewById(R.id.tbLivery1);
                     btnLivery1.setText("Livery "+NAME_LIVERY);
-                    final Button btnLivery2 = (Button) dialog.findViewById(R.id.tbLivery2);
+                    final Button btnLivery2 = dialog.findViewById(R.id.tbLivery2);
                     btnLivery2.setText("Livery "+NAME_LIVERY2);
                     // A livery name may arrive as the literal text "null" or as an empty string.
                     // Either one hides its button.
@@ -128,10 +128,10 @@ public class BusAdapter extends  RecyclerView.Adapter {
                         btnLivery2.setVisibility(View.GONE);
                     }
 
-                    final ProgressBar showProg = (ProgressBar) dialog.findViewById(R.id.pgShowDown);
-                    final LinearLayout layDownload = (LinearLayout) dialog.findViewById(R.id.layDownload);
-                    final LinearLayout layButton = (LinearLayout) dialog.findViewById(R.id.layButton);
-                    final TextView txtProg = (TextView) dialog.findViewById(R.id.txtShowDown);
+                    final ProgressBar showProg = dialog.findViewById(R.id.pgShowDown);
+                    final LinearLayout layDownload = dialog.findViewById(R.id.layDownload);
+                    final LinearLayout layButton = dialog.findViewById(R.id.layButton);
+                    final TextView txtProg = dialog.findViewById(R.id.txtShowDown);
 
                     // Declared inside the click handler so it can use this dialog's views and the
                     // dialog itself. A new instance exists for each opened dialog.
@@ -466,7 +466,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             }
                         }
                     });
-                    ImageView btnClose = (ImageView) dialog.findViewById(R.id.imgClose);
+                    ImageView btnClose = dialog.findViewById(R.id.imgClose);
                     btnClose.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -491,7 +491,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             dialog.dismiss();
                         }
                     });
-                    ImageView showImageDown = (ImageView) dialog.findViewById(R.id.imgShowDown);
+                    ImageView showImageDown = dialog.findViewById(R.id.imgShowDown);
 
                     Picasso.get().load(IMAGE_URL).centerCrop().fit().into(showImageDown);
 

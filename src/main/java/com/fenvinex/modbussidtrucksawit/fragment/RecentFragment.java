@@ -151,7 +151,7 @@ public class RecentFragment extends Fragment {
         }
 
 
-        recMod  = (RecyclerView)view.findViewById(R.id.recMods);
+        recMod  = view.findViewById(R.id.recMods);
         recMod.setHasFixedSize(true);
         RecyclerView.LayoutManager mModLayout = new GridLayoutManager(getActivity(), 2);
         recMod.setLayoutManager(mModLayout);
@@ -353,13 +353,13 @@ public class RecentFragment extends Fragment {
                                     // last.
                                     poin = position;
 
-                                    ImageView imgMaps = (ImageView) view.findViewById(R.id.imgMod);
+                                    ImageView imgMaps = view.findViewById(R.id.imgMod);
                                     Picasso.get()
                                             .load(mapsLists.get(position).getView_map())
                                             .centerCrop().fit()
                                             .into(imgMaps);
 
-                                    TextView textViewTitle = (TextView) view.findViewById(R.id.txtTitleMod);
+                                    TextView textViewTitle = view.findViewById(R.id.txtTitleMod);
                                     textViewTitle.setText(mapsLists.get(position).getNama_map());
 
                                     imgMaps.setOnClickListener(new View.OnClickListener() {
@@ -453,13 +453,13 @@ public class RecentFragment extends Fragment {
                 public void onBindView(View view, int position) {
                     poin = position;
 
-                    ImageView imgMaps = (ImageView) view.findViewById(R.id.imgMod);
+                    ImageView imgMaps = view.findViewById(R.id.imgMod);
                     Picasso.get()
                             .load(mapsLists.get(position).getView_map())
                             .centerCrop().fit()
                             .into(imgMaps);
 
-                    TextView textViewTitle = (TextView) view.findViewById(R.id.txtTitleMod);
+                    TextView textViewTitle = view.findViewById(R.id.txtTitleMod);
                     textViewTitle.setText(mapsLists.get(position).getNama_map());
 
                     imgMaps.setOnClickListener(new View.OnClickListener() {
@@ -512,8 +512,8 @@ public class RecentFragment extends Fragment {
         dialog.setCancelable(false);
 
         dialog.setContentView(R.layout.show_maps_download_home);
-        ProgressBar pg = (ProgressBar) dialog.findViewById(R.id.pgShowDown);
-        TextView txt = (TextView) dialog.findViewById(R.id.txtShowDown);
+        ProgressBar pg = dialog.findViewById(R.id.pgShowDown);
+        TextView txt = dialog.findViewById(R.id.txtShowDown);
 
         class DownloadMaps extends AsyncTask<String, String, String> {
             String result = "";
@@ -627,14 +627,14 @@ public class RecentFragment extends Fragment {
                 }
             }
         }
-        ImageView img = (ImageView) dialog.findViewById(R.id.imgShowDown);
+        ImageView img = dialog.findViewById(R.id.imgShowDown);
 
         Picasso.get()
                 .load(IMAGE_MAP_URL)
                 .centerCrop().fit()
                 .into(img);
 
-        ImageView cancel = (ImageView) dialog.findViewById(R.id.imgClose);
+        ImageView cancel = dialog.findViewById(R.id.imgClose);
         cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
