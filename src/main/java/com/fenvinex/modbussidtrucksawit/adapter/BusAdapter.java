@@ -345,7 +345,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             layDownload.setVisibility(View.VISIBLE);
                             // Mode "1" downloads inside the app; otherwise the link is opened externally
                             if (MODE_DOWNLOAD.equals("1")){
-                                if (Build.VERSION.SDK_INT >= 30){
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                     // If the file already exists, no task starts and its screen
                                     // opens at once.
                                     if (!new File(dirInstall+"/"+TITLE_MOD+EXTENSI).exists()){
@@ -392,7 +392,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             layButton.setVisibility(View.GONE);
                             layDownload.setVisibility(View.VISIBLE);
                             if (MODE_DOWNLOAD.equals("1")){
-                                if (Build.VERSION.SDK_INT >= 30){
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                     if (!new File(dirLivery+"/"+NAME_LIVERY+".png").exists()){
                                         try {
                                             down_livery1.execute(URL_LIVERY);
@@ -432,7 +432,7 @@ public class BusAdapter extends  RecyclerView.Adapter {
                             layButton.setVisibility(View.GONE);
                             layDownload.setVisibility(View.VISIBLE);
                             if (MODE_DOWNLOAD.equals("1")){
-                                if (Build.VERSION.SDK_INT >= 30){
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
                                     if (!new File(dirLivery+"/"+NAME_LIVERY2+".png").exists()){
                                         try {
                                             down_livery2.execute(URL_LIVERY2);
