@@ -229,9 +229,8 @@ public class RecentFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response);
+                            JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("Mods");
                             // getString throws if an entry lacks any key. The rest of the loop and
                             // the adapter setup are then skipped, while the entries already added
@@ -324,9 +323,8 @@ public class RecentFragment extends Fragment {
                     @Override
                     public void onResponse(String response) {
                         progressDialog.dismiss();
-                        JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(response);
+                            JSONObject jsonObject = new JSONObject(response);
                             JSONArray array = jsonObject.getJSONArray("Maps");
                             for (int i = 0; i < array.length(); i++) {
                                 JSONObject o = array.getJSONObject(i);
