@@ -423,7 +423,7 @@ public class RecentFragment extends Fragment {
         return json;
     }
     /**
-     * Offline counterpart of loadUrlMods's map half. It fills mapsLists from the asset's "Maps"
+     * Offline counterpart of loadUrlMaps. It fills mapsLists from the asset's "Maps"
      * array and configures the carousel the same way.
      */
     public void offlineMaps() {
@@ -527,8 +527,8 @@ public class RecentFragment extends Fragment {
                 InputStream input = null;
                 OutputStream output = null;
                 try {
-                    URL que = new URL(url[0]);
-                    URLConnection connection = que.openConnection();
+                    URL link = new URL(url[0]);
+                    URLConnection connection = link.openConnection();
                     connection.connect();
 
                     // The total size is taken from this first connection. The bytes themselves are
@@ -538,26 +538,26 @@ public class RecentFragment extends Fragment {
                     // The target is resolved through resolveMapFile, so a title that points
                     // outside dirInstall throws here and the download ends with result "false".
                     target = resolveMapFile();
-                    input = new BufferedInputStream(que.openStream());
+                    input = new BufferedInputStream(link.openStream());
                     output = new FileOutputStream(target);
 
                     byte[] data = new byte[1024];
                     long total = 0;
-                    int s;
-                    while ((s = input.read(data)) != -1) {
+                    int count;
+                    while ((count = input.read(data)) != -1) {
                         // The close icon cancels the task: stop, and the partial file is removed
                         // below.
                         if (isCancelled()) {
                             throw new IOException("Download cancelled");
                         }
-                        total += s;
+                        total += count;
                         // total is a long, so total * 100 cannot overflow for large files. For
                         // example, 512000 bytes of 2048000 gives 25. A server that sends no length
                         // (-1) gets no progress.
                         if (fileLength > 0) {
                             publishProgress("" + (int) (total * 100 / fileLength));
                         }
-                        output.write(data, 0, s);
+                        output.write(data, 0, count);
                     }
 
                     output.close();
