@@ -80,17 +80,17 @@ public class BusAdapter extends  RecyclerView.Adapter {
         // The adapter uses the raw ViewHolder type, so binding checks the holder before casting
         // it.
         if (holder instanceof  ViewHolder){
-            final Bussid webList = webLists.get(position);
+            final Bussid mod = webLists.get(position);
             final ViewHolder viewHolder = (ViewHolder) holder;
-            viewHolder.txtTitle.setText(webList.getTitle_bus());
+            viewHolder.txtTitle.setText(mod.getTitle_bus());
             // fit() waits until the ImageView is measured, and centerCrop() needs that target
             // size.
-            Picasso.get().load(webList.getImage_bus()).centerCrop().fit().into(viewHolder.imgMod);
+            Picasso.get().load(mod.getImage_bus()).centerCrop().fit().into(viewHolder.imgMod);
             viewHolder.imgMod.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     // The saved file's extension follows the URL suffix. Any URL not ending in
                     // ".bussidvehicle" is stored as ".bussidmod".
-                    if (webList.getUrl_bus().endsWith(".bussidvehicle")){
+                    if (mod.getUrl_bus().endsWith(".bussidvehicle")){
                         EXTENSI = ".bussidvehicle";
                     }else {
                         EXTENSI = ".bussidmod";
@@ -99,14 +99,14 @@ public class BusAdapter extends  RecyclerView.Adapter {
                     // These statics are shared application state. The download tasks, the buttons
                     // and the detail activities all read them, so they always reflect the most
                     // recently tapped item.
-                    CATEGORY_MOD = webList.getCategory_bus();
-                    IMAGE_URL = webList.getImage_bus();
-                    TITLE_MOD = webList.getTitle_bus();
-                    URL_MOD = webList.getUrl_bus();
-                    NAME_LIVERY = webList.getName_livery();
-                    NAME_LIVERY2 = webList.getName_livery2();
-                    URL_LIVERY = webList.getUrl_livery();
-                    URL_LIVERY2 = webList.getUrl_livery2();
+                    CATEGORY_MOD = mod.getCategory_bus();
+                    IMAGE_URL = mod.getImage_bus();
+                    TITLE_MOD = mod.getTitle_bus();
+                    URL_MOD = mod.getUrl_bus();
+                    NAME_LIVERY = mod.getName_livery();
+                    NAME_LIVERY2 = mod.getName_livery2();
+                    URL_LIVERY = mod.getUrl_livery();
+                    URL_LIVERY2 = mod.getUrl_livery2();
                     final Dialog dialog = new Dialog(context);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     // With cancel disabled, the close icon is the only way out of the dialog. That
